@@ -66,7 +66,7 @@ public class RatingDialogue {
                                 context.startActivity(i);
                                 // Rating time is saved only when the store link is followed, not
                                 // on Cancel.
-                                Utils.saveLongToUserDefaults(context,Constant.RATE_TIME,System.currentTimeMillis());
+                                Utills.saveLongToUserDefaults(context,Constant.RATE_TIME,System.currentTimeMillis());
                                 dialog.cancel();
                             }
                         })

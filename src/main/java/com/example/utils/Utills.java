@@ -91,4 +91,8 @@ public class Utills {
         return outStr;
     }
 
+    public static void saveLongToUserDefaults(Context context, String key, long value) {
+        context.getSharedPreferences(Constant.SHARED_PREFS, Context.MODE_PRIVATE).edit().putLong(key, value).commit();
+    }
+
 }
