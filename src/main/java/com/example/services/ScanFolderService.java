@@ -36,11 +36,10 @@ public class ScanFolderService extends Service {
             }else{
                 Log.e("=======>>>"," Not Exist");
             }
-            // listFiles() returns null when the folder is missing or unreadable; the loop then
-            // throws and the empty catch below drops the whole scan.
+            // listFiles() returns null when the folder is missing or unreadable; it is then skipped.
             File[] file = new File(Utills.SDCARD_PATH).listFiles();
 
-            for (File ff : file) {
+            for (File ff : file != null ? file : new File[0]) {
                 if(!ff.getName().equalsIgnoreCase(".nomedia")){
                     datarray.add(ff.getAbsolutePath());
                     Log.e("==>",""+ff.getAbsolutePath());
@@ -51,7 +50,7 @@ public class ScanFolderService extends Service {
             File OldVersionFile=new File(Utills.SDCARD_PATH_OLD);
             if(OldVersionFile.exists()){
                 File[] Oldfile=new File(Utills.SDCARD_PATH_OLD).listFiles();
-                if(Oldfile.length>0){
+                if(Oldfile != null && Oldfile.length>0){
                     for(File ff:Oldfile)
                     {
                         if(!ff.getName().equalsIgnoreCase(".nomedia")){

@@ -75,7 +75,7 @@ public class Utills {
 
     /**
      * Reformats a Date.toString()-style text such as "Mon Jan 05 10:00:00 GMT 2015" to
-     * "01-05-2015"; an unparseable input leaves d null and format() then throws.
+     * "01-05-2015"; an unparseable input is returned as it is.
      */
     public static String convertTimeFromUnixTimeStamp(String date) {
         DateFormat inputFormat = new SimpleDateFormat("EE MMM dd HH:mm:ss zz yyy");
@@ -86,7 +86,7 @@ public class Utills {
             e.printStackTrace();
         }
         DateFormat outputFormat = new SimpleDateFormat("MM-dd-yyyy");
-        String outStr=outputFormat.format(d);
+        String outStr=d == null ? date : outputFormat.format(d);
 
         return outStr;
     }

@@ -39,7 +39,8 @@ public class HelpersTest {
     }
 
     @Test
-    public void dateTextBecomesMonthDayYear() {
+    public void dateTextBecomesMonthDayYearAndOtherTextStays() {
         assertEquals("01-05-2015", Utills.convertTimeFromUnixTimeStamp("Mon Jan 05 10:00:00 GMT 2015"));
+        assertEquals("2015-01-05", Utills.convertTimeFromUnixTimeStamp("2015-01-05"));
     }
 }

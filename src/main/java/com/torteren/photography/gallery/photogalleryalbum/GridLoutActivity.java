@@ -71,8 +71,7 @@ public class GridLoutActivity extends AppCompatActivity {
 
             Cursor cursor = getContentResolver().query(MediaStore.Images.Media
                     .EXTERNAL_CONTENT_URI, projection, null, null, orderBy);
-            // A null cursor leaves the list empty and the grid shows nothing; the cursor is not
-            // closed here.
+            // A null cursor leaves the list empty and the grid shows nothing.
             if (cursor != null) {
                 for (int i = 0; i < cursor.getCount(); i++) {
                     cursor.moveToPosition(i);
@@ -87,6 +86,7 @@ public class GridLoutActivity extends AppCompatActivity {
                     }
 
                 }
+                cursor.close();
             }
             return null;
         }

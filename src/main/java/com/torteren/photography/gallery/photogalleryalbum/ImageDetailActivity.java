@@ -65,12 +65,11 @@ public class ImageDetailActivity extends Activity {
         tvSize.setText("File Size: " + size(fileSizeInKB));
         tvOrientation.setText("Orientation: " + rotate);
 
-        // Only album type "0" decodes the image to read its size; other types hide the resolution
-        // row.
-        if(albumtype.equals("0")) {
-            File imgFile = new  File(imagepath);
-            // decodeFile returns null for an undecodable file, which getWidth would not tolerate.
-            Bitmap b = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+        // Only album type "0" decodes the image to read its size; other types, and a file that
+        // cannot be decoded, hide the resolution row.
+        File imgFile = new  File(imagepath);
+        Bitmap b = albumtype.equals("0") ? BitmapFactory.decodeFile(imgFile.getAbsolutePath()) : null;
+        if(b != null) {
             int w = b.getWidth();
             int h = b.getHeight();
             tvResolution.setText("Resolution: "+w+" x "+h);

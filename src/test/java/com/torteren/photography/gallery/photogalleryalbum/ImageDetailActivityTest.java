@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,6 +50,19 @@ public class ImageDetailActivityTest {
         activity.loutBack.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumTypeZeroWithUndecodableFileHidesResolution() throws Exception {
+        File broken = new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not an image".getBytes());
+        }
+        ImageDetailActivity activity = start(broken.getAbsolutePath(), "0");
+
+        assertEquals(View.GONE, activity.tvResolution.getVisibility());
+        assertEquals("Title: broken.jpg", activity.tvTitle.getText().toString());
     }
 
     @Test
