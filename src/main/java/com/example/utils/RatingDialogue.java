@@ -53,7 +53,7 @@ public class RatingDialogue {
         View promptsView = LayoutInflater.from(context).inflate(R.layout.lout_rate, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setView(promptsView);
-        TextView title1=(TextView) promptsView.findViewById(R.id.title1);
+        TextView title1=promptsView.findViewById(R.id.title1);
         title1.setText("Love "+context.getResources().getString(R.string.app_name) + "?");
         // Not cancelable, so only the two buttons close the dialog.
         alertDialogBuilder.setCancelable(false)

@@ -32,8 +32,8 @@ public class GridLoutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_albumphotolist);
-        gridAlbum = (GridView) findViewById(R.id.gridAlbum);
-        pb_loading = (ProgressBar) findViewById(R.id.pb_loading);
+        gridAlbum = findViewById(R.id.gridAlbum);
+        pb_loading = findViewById(R.id.pb_loading);
         gridListAdapter = new GridListAdapter(getApplicationContext());
         gridAlbum.setAdapter(gridListAdapter);
         Log.e("gridlayout" , "true");
