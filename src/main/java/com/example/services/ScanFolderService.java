@@ -37,7 +37,7 @@ public class ScanFolderService extends Service {
                 Log.e("=======>>>"," Not Exist");
             }
             // listFiles() returns null when the folder is missing or unreadable; it is then skipped.
-            File[] file = new File(Utills.SDCARD_PATH).listFiles();
+            File[] file = f.listFiles();
 
             for (File ff : file != null ? file : new File[0]) {
                 if(!ff.getName().equalsIgnoreCase(".nomedia")){
@@ -49,7 +49,7 @@ public class ScanFolderService extends Service {
             // that order and may hold the same file name twice.
             File OldVersionFile=new File(Utills.SDCARD_PATH_OLD);
             if(OldVersionFile.exists()){
-                File[] Oldfile=new File(Utills.SDCARD_PATH_OLD).listFiles();
+                File[] Oldfile=OldVersionFile.listFiles();
                 if(Oldfile != null && Oldfile.length>0){
                     for(File ff:Oldfile)
                     {

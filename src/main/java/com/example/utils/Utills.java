@@ -45,18 +45,14 @@ public class Utills {
      * Percent of screen width, truncated: width 1080 and 25f give 270.
      */
     public static int getWidth(float width) {
-        int Widths = 0;
-        Widths = (int) ((Width * width) / 100);
-        return Widths;
+        return (int) ((Width * width) / 100);
     }
 
     /**
      * Percent of screen height, truncated: height 1920 and 10f give 192.
      */
     public static int getHeight(float height) {
-        int Height = 0;
-        Height = (int) ((Hieght * height) / 100);
-        return Height;
+        return (int) ((Hieght * height) / 100);
     }
 
     public static void getScreenResolution(Context context) {
@@ -86,9 +82,7 @@ public class Utills {
             e.printStackTrace();
         }
         DateFormat outputFormat = new SimpleDateFormat("MM-dd-yyyy");
-        String outStr=d == null ? date : outputFormat.format(d);
-
-        return outStr;
+        return d == null ? date : outputFormat.format(d);
     }
 
     public static void saveLongToUserDefaults(Context context, String key, long value) {

@@ -67,8 +67,7 @@ public class ImageDetailActivity extends Activity {
 
         // Only album type "0" decodes the image to read its size; other types, and a file that
         // cannot be decoded, hide the resolution row.
-        File imgFile = new  File(imagepath);
-        Bitmap b = albumtype.equals("0") ? BitmapFactory.decodeFile(imgFile.getAbsolutePath()) : null;
+        Bitmap b = albumtype.equals("0") ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
         if(b != null) {
             int w = b.getWidth();
             int h = b.getHeight();
