@@ -35,10 +35,7 @@ public class PrefUtils {
         return prefs.getString(PREF_HIDEPHOTO, "");
     }
 
-    /**
-     * Writes the key read by getHiddenPhoto, despite the differing name.
-     */
-    public static void HidePhoto(Context context, String bytes) {
+    public static void setHiddenPhoto(Context context, String bytes) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         prefs.edit().putString(PREF_HIDEPHOTO, bytes).commit();

@@ -18,7 +18,7 @@ public class HelpersTest {
         assertEquals("", PrefUtils.getList(context));
 
         PrefUtils.setList(context, "paths");
-        PrefUtils.HidePhoto(context, "hidden");
+        PrefUtils.setHiddenPhoto(context, "hidden");
         PrefUtils.setRotation(context, "90");
         PrefUtils.setImageList(context, "images");
         PrefUtils.setVideoList(context, "videos");
